@@ -1,0 +1,6 @@
+// Stand-in for the channel SDK (not rebuilt): called members only.
+package com.flamingo.sdk.access;
+
+public class GPUploadPlayerInfoResult {
+    public int mResultCode;
+}
