@@ -52,9 +52,9 @@ public interface IChannel {
 
     void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
-    void onBackPressed(Activity paramActivity);
+    void onBackPressed(Activity activity);
 
-    void onConfigurationChanged(Activity paramActivity, Configuration paramConfiguration);
+    void onConfigurationChanged(Activity activity, Configuration configuration);
 
     void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
 }

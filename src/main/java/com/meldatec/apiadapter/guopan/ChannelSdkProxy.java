@@ -401,12 +401,12 @@ public class ChannelSdkProxy implements IChannel {
     }
 
     @Override
-    public void onBackPressed(Activity paramActivity) {
+    public void onBackPressed(Activity activity) {
         MyLog.i(TAG, "onBackPressed");
     }
 
     @Override
-    public void onConfigurationChanged(Activity paramActivity, Configuration paramConfiguration) {
+    public void onConfigurationChanged(Activity activity, Configuration configuration) {
         MyLog.i(TAG, "onConfigurationChanged-activity");
     }
 
