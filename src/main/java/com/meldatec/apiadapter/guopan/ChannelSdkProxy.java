@@ -229,29 +229,29 @@ public class ChannelSdkProxy implements IChannel {
             @Override
             public void run() {
                 try {
-                    GPSDKGamePayment mGPSDKGamePayment = new GPSDKGamePayment();
+                    GPSDKGamePayment gamePayment = new GPSDKGamePayment();
                     // The price arrives in hundredths. Dividing by 100f keeps the fraction, so 650
                     // becomes 6.5 where integer division would give 6. The current and original
                     // price get the same value.
-                    float PropsPrice = gamePropsInfo.getPropsPrice() / 100f;
-                    mGPSDKGamePayment.mItemName = gamePropsInfo.getPropsName();
-                    mGPSDKGamePayment.mPaymentDes = gamePropsInfo.getPropsDesc();
-                    mGPSDKGamePayment.mItemPrice = PropsPrice;
-                    mGPSDKGamePayment.mItemOrigPrice = PropsPrice;
-                    mGPSDKGamePayment.mItemId = gamePropsInfo.getPropsId();
-                    mGPSDKGamePayment.mItemCount = 1;
+                    float propsPrice = gamePropsInfo.getPropsPrice() / 100f;
+                    gamePayment.mItemName = gamePropsInfo.getPropsName();
+                    gamePayment.mPaymentDes = gamePropsInfo.getPropsDesc();
+                    gamePayment.mItemPrice = propsPrice;
+                    gamePayment.mItemOrigPrice = propsPrice;
+                    gamePayment.mItemId = gamePropsInfo.getPropsId();
+                    gamePayment.mItemCount = 1;
                     // The backend order number is passed as the payment serial number. Each order
                     // buys exactly one item.
-                    mGPSDKGamePayment.mSerialNumber = payCreateEntity.getOrderNo();
-                    mGPSDKGamePayment.mCurrentActivity = activity;
-                    mGPSDKGamePayment.mPlayerId = gamePropsInfo.getRoleId();
-                    mGPSDKGamePayment.mPlayerNickName = gamePropsInfo.getRoleName();
-                    mGPSDKGamePayment.mServerId = gamePropsInfo.getServerId();
-                    mGPSDKGamePayment.mServerName = gamePropsInfo.getServerName();
+                    gamePayment.mSerialNumber = payCreateEntity.getOrderNo();
+                    gamePayment.mCurrentActivity = activity;
+                    gamePayment.mPlayerId = gamePropsInfo.getRoleId();
+                    gamePayment.mPlayerNickName = gamePropsInfo.getRoleName();
+                    gamePayment.mServerId = gamePropsInfo.getServerId();
+                    gamePayment.mServerName = gamePropsInfo.getServerName();
                     // The rate is 1 because the price above is already converted to whole units.
-                    mGPSDKGamePayment.mRate = 1f;
+                    gamePayment.mRate = 1f;
 
-                    mIGPApi.buy(mGPSDKGamePayment, new IGPPayObsv() {
+                    mIGPApi.buy(gamePayment, new IGPPayObsv() {
                         @Override
                         public void onPayFinish(GPPayResult gpPayResult) {
                             if (gpPayResult.mErrCode == 0) {
@@ -264,11 +264,11 @@ public class ChannelSdkProxy implements IChannel {
 
                                 PayCreateEvent.getInstance().payCallBack(payResult);
                             } else {
-                                String str = "支付失败";
-                                MyLog.d(TAG, "onPayFailed code is " + gpPayResult.mErrCode + " message is " + str);
+                                String message = "支付失败";
+                                MyLog.d(TAG, "onPayFailed code is " + gpPayResult.mErrCode + " message is " + message);
                                 SdkPayResult payResult = new SdkPayResult();
                                 payResult.setErrorCode(1);
-                                payResult.setErrorMesage(str);
+                                payResult.setErrorMesage(message);
                                 PayCreateEvent.getInstance().payCallBack(payResult);
                             }
                         }
@@ -304,40 +304,40 @@ public class ChannelSdkProxy implements IChannel {
             @Override
             public void run() {
                 try {
-                    GPSDKPlayerInfo mGPSDKPlayerInfo = new GPSDKPlayerInfo();
-                    mGPSDKPlayerInfo.mGameLevel = gameRoleInfo.getLeval();
-                    mGPSDKPlayerInfo.mPlayerId = gameRoleInfo.getRoleId();
-                    mGPSDKPlayerInfo.mPlayerNickName = gameRoleInfo.getRoleName();
-                    mGPSDKPlayerInfo.mServerId = gameRoleInfo.getZoneId();
-                    mGPSDKPlayerInfo.mServerName = gameRoleInfo.getZoneName();
+                    GPSDKPlayerInfo playerInfo = new GPSDKPlayerInfo();
+                    playerInfo.mGameLevel = gameRoleInfo.getLeval();
+                    playerInfo.mPlayerId = gameRoleInfo.getRoleId();
+                    playerInfo.mPlayerNickName = gameRoleInfo.getRoleName();
+                    playerInfo.mServerId = gameRoleInfo.getZoneId();
+                    playerInfo.mServerName = gameRoleInfo.getZoneName();
                     // Submit types "1" to "4" map to 102, 100, 101 and 103. Any other value leaves
                     // mType unassigned, and the upload still goes ahead.
                     if ("1".equals(gameRoleInfo.getSubmitType())) {
-                        mGPSDKPlayerInfo.mType = 102;
+                        playerInfo.mType = 102;
                         MyLog.i(TAG, "创建角色:");
                     } else if ("2".equals(gameRoleInfo.getSubmitType())) {
-                        mGPSDKPlayerInfo.mType = 100;
+                        playerInfo.mType = 100;
                         MyLog.i(TAG, "角色登录");
                     } else if ("3".equals(gameRoleInfo.getSubmitType())) {
-                        mGPSDKPlayerInfo.mType = 101;
+                        playerInfo.mType = 101;
                         MyLog.i(TAG, "角色升级");
                     } else if ("4".equals(gameRoleInfo.getSubmitType())) {
-                        mGPSDKPlayerInfo.mType = 103;
+                        playerInfo.mType = 103;
                         MyLog.i(TAG, "角色退出");
                     }
-                    mGPSDKPlayerInfo.mPartyName = gameRoleInfo.getPartyRoleName();
-                    mGPSDKPlayerInfo.mGameVipLevel = gameRoleInfo.getVipLevel();
+                    playerInfo.mPartyName = gameRoleInfo.getPartyRoleName();
+                    playerInfo.mGameVipLevel = gameRoleInfo.getVipLevel();
                     try {
                         // Balance comes as a string. If it does not parse as a float, the error is
                         // printed, mBalance keeps its default and the upload continues.
-                        mGPSDKPlayerInfo.mBalance = Float.parseFloat(gameRoleInfo.getBalance());
+                        playerInfo.mBalance = Float.parseFloat(gameRoleInfo.getBalance());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    mGPSDKPlayerInfo.mExt = "";
+                    playerInfo.mExt = "";
 
-                    mIGPApi.uploadPlayerInfo(mGPSDKPlayerInfo, new IGPUploadPlayerInfoObsv() {
+                    mIGPApi.uploadPlayerInfo(playerInfo, new IGPUploadPlayerInfoObsv() {
                         @Override
                         public void onUploadFinish(GPUploadPlayerInfoResult gpUploadPlayerInfoResult) {
                             if (gpUploadPlayerInfoResult.mResultCode == 0) {
